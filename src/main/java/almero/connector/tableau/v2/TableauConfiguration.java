@@ -4,6 +4,7 @@ import static java.lang.String.format;
 
 public class TableauConfiguration {
 
+    public static final String URL = "connection.url";
     public static final String SITE = "connection.site";
     public static final String TOKEN_NAME = "connection.token.name";
     public static final String TOKEN_SECRET = "connection.token.secret";

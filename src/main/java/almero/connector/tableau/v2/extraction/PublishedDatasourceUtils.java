@@ -16,6 +16,7 @@ import almero.connector.tableau.v2.TableauConfig;
 import almero.connector.tableau.v2.enums.FieldType;
 import almero.connector.tableau.v2.graphql.GetPublishedDatasourceQuery;
 import almero.connector.tableau.v2.graphql.fragment.DatasourceFragment;
+import almero.connector.tableau.v2.graphql.fragment.FieldFragment;
 import almero.connector.tableau.v2.graphql.fragment.UpstreamTableFragment;
 
 /**
@@ -42,21 +43,7 @@ public class PublishedDatasourceUtils {
                 .filter(TableauUtils.distinctByKey(f -> f.fieldFragment.id))
                 .filter(f -> FieldUtils.keepField(tracing, config, f.fieldFragment))
                 .map(
-                        f ->
-                                Field.builder()
-                                        .id(dbReferenceFactory.fieldIdentifier(f.fieldFragment.id))
-                                        .name(f.fieldFragment.name)
-                                        .description(f.fieldFragment.description)
-                                        .dataType(FieldType.parse(f.fieldFragment).getAlmeroType())
-                                        .nativeIndex(fieldIndex.getAndIncrement())
-                                        .nativeType(FieldType.parse(f.fieldFragment).name())
-                                        .sourceFields(FieldUtils.extractSourceFields(
-                                                dbReferenceFactory,
-                                                site,
-                                                embeddedId,
-                                                f.fieldFragment))
-                                        .properties(FieldUtils.extractProperties(f.fieldFragment))
-                                        .build())
+                        f -> toField(dbReferenceFactory, site, embeddedId, f.fieldFragment, fieldIndex.getAndIncrement()))
                 .collect(Collectors.toList());
 
         log.entry("tableau_extract_fields")
@@ -65,6 +52,24 @@ public class PublishedDatasourceUtils {
                 .with("field_count", extractedFields.size())
                 .debug();
         return extractedFields;
+    }
+
+    static Field toField(DbReferenceFactory dbReferenceFactory, String site, String embeddedId, FieldFragment field,
+                         int nativeIndex) {
+        return Field.builder()
+                .id(dbReferenceFactory.fieldIdentifier(field.id))
+                .name(field.name)
+                .description(field.description)
+                .dataType(FieldType.parse(field).getAlmeroType())
+                .nativeIndex(nativeIndex)
+                .nativeType(FieldType.parse(field).name())
+                .sourceFields(FieldUtils.extractSourceFields(
+                        dbReferenceFactory,
+                        site,
+                        embeddedId,
+                        field))
+                .properties(FieldUtils.extractProperties(field))
+                .build();
     }
 
     public static List<ItemReference> extractSourceDatasets(GetPublishedDatasourceQuery.PublishedDatasource datasource, DbReferenceFactory dbReferenceFactory, String site) {
