@@ -19,9 +19,13 @@ public class RestClient implements AutoCloseable {
             .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
     private final HttpClient client = HttpClient.newHttpClient();
+    private volatile boolean closed;
 
     /** POSTs the body as JSON and reads the answer, or gives null when the answer has no body. */
     public <T> T post(RestRequest<T> request, Object body) {
+        if (closed) {
+            throw new IllegalStateException("The REST client is closed");
+        }
         try {
             HttpResponse<String> response = client.send(HttpRequest.newBuilder(request.getBase())
                     .header("Content-Type", "application/json")
@@ -53,8 +57,9 @@ public class RestClient implements AutoCloseable {
         }
     }
 
-    /** The JDK client holds no resource to release. */
+    /** A closed client sends no more requests. */
     @Override
     public void close() {
+        closed = true;
     }
 }
