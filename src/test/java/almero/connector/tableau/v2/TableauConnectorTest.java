@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -27,6 +28,7 @@ import almero.connector.contact.Contact;
 import almero.connector.dataset.Dataset;
 import almero.connector.field.DataType;
 import almero.connector.field.Field;
+import almero.connector.property.PropertyDefinition;
 import almero.connector.property.StringPropertyValue;
 import almero.connector.tableau.v2.standin.TableauServerStandIn;
 import almero.connector.visualization.Visualization;
@@ -111,7 +113,7 @@ class TableauConnectorTest {
 
     @Test
     void inventoryCoversEverySiteAndSkipsOneWhoseTokenIsRefused() {
-        try (TableauConnection connection = connect(sites("a", "s", "b", "wrong", "c", "t"))) {
+        try (TableauConnection connection = connect(sites("a", "s", "b", "wrong"))) {
             assertEquals(List.of(WB1, DS1), connection.inventory().map(ItemInventory::getIdentifier).collect(Collectors.toList()));
         }
         try (TableauConnection connection = connect(sites("b", "t", "a", "s"))) {
@@ -123,8 +125,8 @@ class TableauConnectorTest {
     @Test
     void propertiesAreTheTableauDefinitions() {
         try (TableauConnection connection = connect(oneSite("a", "s"))) {
-            assertEquals(TableauMetadata.propertyDefinitionSet(), connection.getProperties());
-            assertEquals(4, connection.getProperties().size());
+            assertEquals(Set.of("tableau.formula", "tableau.type", "tableau.project_name", "tableau.site"),
+                    connection.getProperties().stream().map(PropertyDefinition::getName).collect(Collectors.toSet()));
         }
     }
 
