@@ -135,7 +135,7 @@ public class TableauConnection implements InventoryConnection {
             return Stream.empty();
         }
         if (ItemType.WORKBOOK.equals(itemRef.getType())) {
-            return extractWorkbook(ctx, siteHolder, itemRef, itemRef.getSite());
+            return extractWorkbook(ctx, siteHolder, itemRef, siteHolder.getSite());
         } else if (ItemType.PUBLISHEDDATASOURCE.equals(itemRef.getType())) {
             return extractPublishedDatasource(ctx, siteHolder, itemRef);
         } else {

@@ -108,9 +108,9 @@ public class TableauClient implements Closeable {
                             .body("errors", () -> stringify(apolloResponse.errors))
                             .warn();
                 }
-                // Throws unless the errors consist of exactly one backfill error. Any other error,
-                // or extra errors beside a backfill one, fails the query.
-                if (!isBackFillRunning || apolloResponse.errors.size() > 1) {
+                // Throws unless the errors consist of exactly one backfill error that came with data.
+                // Any other error, extra errors beside a backfill one, or no data fails the query.
+                if (!isBackFillRunning || apolloResponse.errors.size() > 1 || apolloResponse.data == null) {
                     throw log.entry("tableau_graphql_query_errors")
                             .context(ctx)
                             .startTime(start)
@@ -124,7 +124,6 @@ public class TableauClient implements Closeable {
                     .with("query_name", query.name())
                     .with("response_body", apolloResponse.data)
                     .debug();
-            // This may be null when the response had only a backfill error and no data.
             return apolloResponse.data;
         } catch (final ApolloNetworkException e) {
             if (retries > 0) {

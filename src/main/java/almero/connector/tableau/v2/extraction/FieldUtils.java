@@ -53,7 +53,7 @@ public class FieldUtils {
     @NotNull
     static List<ItemReference> extractInnerSourceFields(
             String site, String embeddedId, List<FieldFragment.UpstreamField> upstreamFields) {
-        return upstreamFields.stream()
+        return Optional.ofNullable(upstreamFields).stream().flatMap(List::stream)
                 .map(
                         f -> {
                             // An upstream field whose datasource typename matches the published
@@ -74,7 +74,7 @@ public class FieldUtils {
 
         // Only columns of external tables are kept, and a column that cannot be turned into a
         // reference is dropped silently by the empty Optional.
-        return columns.stream()
+        return Optional.ofNullable(columns).stream().flatMap(List::stream)
                 .filter(column -> DatasetUtils.isExternal(column.table))
                 .map(column -> DatasetUtils.convertColumnToItemReference(dbReferenceFactory, column))
                 .flatMap(Optional::stream)

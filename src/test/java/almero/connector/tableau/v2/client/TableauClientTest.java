@@ -103,6 +103,9 @@ class TableauClientTest {
         body = "{" + DATA + ", \"errors\": [{\"message\": \"m\", \"extensions\": {\"code\": \"BACKFILL_RUNNING\"}},"
                 + " {\"message\": \"other\"}]}";
         assertThrows(TableauClientException.class, this::inventory);
+
+        body = "{\"errors\": [{\"message\": \"m\", \"extensions\": {\"code\": \"BACKFILL_RUNNING\"}}]}";
+        assertThrows(TableauClientException.class, this::inventory);
     }
 
     @Test
