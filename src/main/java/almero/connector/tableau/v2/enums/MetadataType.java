@@ -2,6 +2,7 @@ package almero.connector.tableau.v2.enums;
 
 import lombok.Getter;
 
+import almero.connector.property.PropertyValue;
 import almero.connector.property.StringPropertyValue;
 
 /**
@@ -12,7 +13,7 @@ public enum MetadataType {
     DIMENSION("Dimension");
 
     @Getter
-    private final StringPropertyValue property;
+    private final PropertyValue property;
 
     MetadataType(String label) {
         this.property = new StringPropertyValue(label);

@@ -33,8 +33,7 @@ public class FieldUtils {
             FieldFragment sheetFieldInstance) {
         // A field with a calculated formula becomes a measure carrying that formula; a null field,
         // a missing calculated fragment or a null formula all fall through to a plain dimension.
-        // The raw Map cast only widens the value type to PropertyValue.
-        return (Map) Optional.ofNullable(sheetFieldInstance)
+        return Optional.ofNullable(sheetFieldInstance)
                 .map(f -> f.calculatedFieldFragment)
                 .map(f -> f.formula)
                 .map(
