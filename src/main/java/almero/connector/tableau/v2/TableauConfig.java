@@ -18,7 +18,7 @@ import almero.connector.tableau.v2.client.AuthConfig;
 @Value
 @Builder
 public class TableauConfig {
-     String connectionCode;
+    String connectionCode;
     String site;
     URI endpoint;
     @Nullable Long timeout;

@@ -39,7 +39,6 @@ import almero.connector.tableau.v2.graphql.GetPublishedDatasourceQuery;
 import almero.connector.tableau.v2.graphql.GetWorkbookQuery;
 import almero.connector.tableau.v2.graphql.GetWorkbookSheetQuery;
 import almero.connector.tableau.v2.graphql.InventoryQuery;
-import almero.connector.tableau.v2.graphql.fragment.OwnerFragment;
 import almero.connector.tableau.v2.inventory.ItemRef;
 import almero.connector.tableau.v2.inventory.ItemType;
 import almero.connector.tableau.v2.inventory.TableauInventory;
@@ -189,8 +188,7 @@ public class TableauConnection implements InventoryConnection {
         List<Field> fields =
           PublishedDatasourceUtils.extractFields(ctx, dataset, siteHolder.getConfig(), dbReferenceFactory, siteHolder.getSite(), itemRef.getId());
         Map<String, PropertyValue> metaData = MetaDataUtils.extractMetaData(siteHolder.getConfig(), ctx, dataset);
-        OwnerFragment ownerFragment = dataset.owner.ownerFragment;
-        List<Contact> contactRelations = ContactUtils.extractContacts(ownerFragment);
+        List<Contact> contactRelations = ContactUtils.extractContacts(dataset.owner.ownerFragment);
         List<ItemReference> itemReferences = PublishedDatasourceUtils.extractSourceDatasets(dataset, dbReferenceFactory, siteHolder.getSite());
         return Stream.of(Dataset.builder()
           .id(itemIdentifier)
