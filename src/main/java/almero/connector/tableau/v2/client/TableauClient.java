@@ -29,13 +29,12 @@ import almero.connector.tableau.v2.graphql.InventoryQuery;
  * A Tableau client based on the Apollo client and the Tableau GraphQL endpoint.
  *
  * <p>Queries failing with a network error are retried up to the number of retries given at construction time.
+ *
+ * <p>Runs GraphQL queries through Apollo in a blocking way and maps failures to
+ * TableauGraphqlException, and to TableauClientException at the public methods.
  */
 public class TableauClient implements Closeable {
 
-    /**
-     * Runs GraphQL queries through Apollo in a blocking way and maps failures to
-     * TableauGraphqlException, and to TableauClientException at the public methods.
-     */
     private static final SimpleLogger log = SimpleLogger.of(TableauClient.class);
 
     @NotNull
